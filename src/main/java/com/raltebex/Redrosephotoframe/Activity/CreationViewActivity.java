@@ -1,5 +1,6 @@
 package com.raltebex.Redrosephotoframe.Activity;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -74,7 +75,7 @@ public class CreationViewActivity extends AppCompatActivity {
         binding.share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sharing();
+                sharing(CreationViewActivity.this, image);
             }
         });
         binding.delete.setOnClickListener(new View.OnClickListener() {
@@ -134,13 +135,16 @@ public class CreationViewActivity extends AppCompatActivity {
         }
         return contentUri;
     }
-    void sharing()
+    /**
+     * The share dialog for the picture file at image; the frame editors use it too after saving.
+     */
+    public static void sharing(Activity activity, String image)
     {
         // Resolved once when the dialog opens. If the file is not indexed, uri is null and the
         // shares carry no stream.
-        Uri uri=getMediaStoreUriFromPath(this,image);
-        MaterialAlertDialogBuilder builder=new MaterialAlertDialogBuilder(this);
-        View view=getLayoutInflater().inflate(R.layout.dialogboxshare,null);
+        Uri uri=getMediaStoreUriFromPath(activity,image);
+        MaterialAlertDialogBuilder builder=new MaterialAlertDialogBuilder(activity);
+        View view=activity.getLayoutInflater().inflate(R.layout.dialogboxshare,null);
         builder.setView(view);
         LinearLayout facebook=view.findViewById(R.id.facebook);
         LinearLayout wahtapps=view.findViewById(R.id.wahtapps);
@@ -157,7 +161,7 @@ public class CreationViewActivity extends AppCompatActivity {
                         fb.setType("image/*");
                         // Lets the receiving app read the content URI.
                         fb.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        startActivity(Intent.createChooser(fb,CreationViewActivity.this.getString(R.string.text_share)));
+                        activity.startActivity(Intent.createChooser(fb,activity.getString(R.string.text_share)));
 
             }
         });
@@ -170,7 +174,7 @@ public class CreationViewActivity extends AppCompatActivity {
                         instagram.putExtra(Intent.EXTRA_STREAM, uri);
                         instagram.setType("image/*");
                         instagram.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        startActivity(Intent.createChooser(instagram,CreationViewActivity.this.getString(R.string.text_share)));
+                        activity.startActivity(Intent.createChooser(instagram,activity.getString(R.string.text_share)));
 
             }
         });
@@ -183,14 +187,14 @@ public class CreationViewActivity extends AppCompatActivity {
                         Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
                         whatsappIntent.setType("text/plain");
                         whatsappIntent.setPackage("com.whatsapp");
-                        whatsappIntent.putExtra(Intent.EXTRA_TEXT  , "http://play.google.com/store/apps/details?id=" + CreationViewActivity.this.getApplication().getPackageName());
+                        whatsappIntent.putExtra(Intent.EXTRA_TEXT  , "http://play.google.com/store/apps/details?id=" + activity.getApplication().getPackageName());
                         whatsappIntent.putExtra(Intent.EXTRA_STREAM, uri);
                         // Replaces the earlier text/plain, so the intent goes out as image/jpeg
                         // with both the link text and the stream.
                         whatsappIntent.setType("image/jpeg");
                         whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(whatsappIntent);
+                            activity.startActivity(whatsappIntent);
                         } catch (ActivityNotFoundException ex) {
                             // WhatsApp not installed
                         }
@@ -203,9 +207,9 @@ public class CreationViewActivity extends AppCompatActivity {
                 // Open to any app that handles image/jpeg, with the store link as text.
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/jpeg");
-                shareIntent.putExtra(Intent.EXTRA_TEXT  , "http://play.google.com/store/apps/details?id=" + CreationViewActivity.this.getApplication().getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_TEXT  , "http://play.google.com/store/apps/details?id=" + activity.getApplication().getPackageName());
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-                startActivity(Intent.createChooser(shareIntent,CreationViewActivity.this.getString(R.string.text_share)));
+                activity.startActivity(Intent.createChooser(shareIntent,activity.getString(R.string.text_share)));
             }
         });
         // None of the option listeners dismiss this dialog.
