@@ -23,8 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    static final String HOME = "{\"data\":[{\"pic\":\"p1\",\"engcatname\":\"Tulip\",\"catnamelag\":\"Tulip\"},"
-            + "{\"pic\":\"p2\",\"engcatname\":\"Lily\",\"catnamelag\":\"Lily\"}]}";
+    static final String HOME = "{\"data\":[{\"pic\":\"p1\",\"engcatname\":\"Tulip\",\"catnamelag\":\"Tulpe\"},"
+            + "{\"pic\":\"p2\",\"engcatname\":\"Lily\",\"catnamelag\":\"Lilie\"}]}";
 
     static String title(MainActivity main, int position) {
         RecyclerView list = main.findViewById(R.id.recyclerView);
@@ -41,7 +41,7 @@ public class StartTest {
             assertEquals("p", ad.getString("privacyurl", ""));
             assertEquals("null", ad.getString("banner_ad_unit_id", ""));
             waitFor(() -> main.Arraylistdata.size() == 2);
-            assertEquals("Lily", title(main, 1));
+            assertEquals("Lilie", title(main, 1));
         }
     }
 
@@ -60,6 +60,6 @@ public class StartTest {
         }
         MainActivity offline = start();
         waitFor(() -> offline.Arraylistdata.size() == 2);
-        assertEquals("Tulip", title(offline, 0));
+        assertEquals("Tulpe", title(offline, 0));
     }
 }

@@ -98,7 +98,7 @@ public class PlaceholderFragment extends Fragment {
         sharedPreferences = requireContext().getSharedPreferences("offline", Context.MODE_PRIVATE);
         SharedPreferences settings = requireContext().getSharedPreferences("ad", Context.MODE_PRIVATE);
         String bannerid = settings.getString("banner_ad_unit_id", "1");
-        basicurl = settings.getString("basicurl", "1");
+        basicurl = settings.getString("BasicUrl", "1");
         mAdView = new AdView(requireContext());
         AdSize mAdSize = ConstantFunction.getAdSize(requireActivity());
         mAdView.setAdSize(mAdSize);
