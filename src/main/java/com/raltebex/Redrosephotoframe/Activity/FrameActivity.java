@@ -2,13 +2,10 @@ package com.raltebex.Redrosephotoframe.Activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.provider.MediaStore;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.raltebex.Redrosephotoframe.R;
 import com.raltebex.Redrosephotoframe.databinding.ActivityFrameBinding;
 import com.raltebex.Redrosephotoframe.utility.ConstantFunction;
 
@@ -24,37 +21,8 @@ public class FrameActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityFrameBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.title.setText(getIntent().getStringExtra("title"));
-        Glide.with(this).load(getIntent().getStringExtra("image")).thumbnail(Glide.with(this).load(R.drawable.loading)).into(binding.imageView2);
-        binding.backpress.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
-        binding.imageclick.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
-            }
-        });
-        binding.save.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ConstantFunction.showInterstitial(FrameActivity.this, "saveimage_Interstitial", () -> ConstantFunction.saveImage(FrameActivity.this, binding.stickerView));
-            }
-        });
-        binding.share.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ConstantFunction.showInterstitial(FrameActivity.this, "shareimage_Interstitial", () -> {
-                    String path = ConstantFunction.saveImage(FrameActivity.this, binding.stickerView);
-                    if (path != null) {
-                        CreationViewActivity.sharing(FrameActivity.this, path);
-                    }
-                });
-            }
-        });
+        ConstantFunction.frameEditor(this, binding.title, binding.imageView2, binding.backpress, binding.save, binding.share, binding.stickerView);
+        ConstantFunction.pickPhoto(this, binding.imageclick, 1);
     }
 
     @Override

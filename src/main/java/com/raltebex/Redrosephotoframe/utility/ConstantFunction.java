@@ -2,6 +2,7 @@ package com.raltebex.Redrosephotoframe.utility;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -9,12 +10,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -22,6 +27,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.raltebex.Redrosephotoframe.Activity.CreationViewActivity;
 import com.raltebex.Redrosephotoframe.R;
 
 import java.io.File;
@@ -33,8 +39,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Helpers shared by several screens: the app language, the banner size, the interstitial before
- * saving or sharing, and saving a frame as a picture.
+ * Helpers shared by several screens: the app language, the banner size, and the frame editors'
+ * picking, saving and sharing, each save or share after its interstitial.
  */
 public class ConstantFunction {
 
@@ -91,6 +97,51 @@ public class ConstantFunction {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 action.run();
+            }
+        });
+    }
+
+    /**
+     * Wires a frame editor: the title and the frame picture of its "title" and "image" extras, back,
+     * and save and share of stickerView, each after its interstitial.
+     */
+    public static void frameEditor(final Activity activity, TextView title, ImageView frame, View backpress, View save, View share, final View stickerView) {
+        title.setText(activity.getIntent().getStringExtra("title"));
+        Glide.with(activity).load(activity.getIntent().getStringExtra("image")).thumbnail(Glide.with(activity).load(R.drawable.loading)).into(frame);
+        backpress.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.onBackPressed();
+            }
+        });
+        save.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showInterstitial(activity, "saveimage_Interstitial", () -> saveImage(activity, stickerView));
+            }
+        });
+        share.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showInterstitial(activity, "shareimage_Interstitial", () -> {
+                    String path = saveImage(activity, stickerView);
+                    if (path != null) {
+                        CreationViewActivity.sharing(activity, path);
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * A tap on imageclick lets the user pick a photo from the gallery; it comes back to the
+     * activity's onActivityResult under requestCode.
+     */
+    public static void pickPhoto(final Activity activity, View imageclick, final int requestCode) {
+        imageclick.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), requestCode);
             }
         });
     }
