@@ -46,11 +46,11 @@ public class ConstantFunction {
 
     /**
      * Makes the language of code the locale of the app's resources, so getString answers in it
-     * where a translation exists.
+     * where a translation exists. The default Locale stays the device's, which LanguageActivity's
+     * "Auto" row reads.
      */
     public static void setLocale(Context context, String code) {
         Locale locale = new Locale(code);
-        Locale.setDefault(locale);
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
