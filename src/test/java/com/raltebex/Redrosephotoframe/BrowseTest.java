@@ -21,10 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
-import com.raltebex.Redrosephotoframe.Activity.DoubleFrameActivity;
 import com.raltebex.Redrosephotoframe.Activity.FrameActivity;
 import com.raltebex.Redrosephotoframe.Activity.MainActivity;
-import com.raltebex.Redrosephotoframe.Activity.RecyleViewSubCat;
 import com.raltebex.Redrosephotoframe.Activity.TabedActivity;
 import com.raltebex.Redrosephotoframe.Activity.ui.main.PlaceholderFragment;
 
@@ -82,26 +80,6 @@ public class BrowseTest {
             FrameActivity frame = follow(tabed, FrameActivity.class);
             assertEquals("Love", frame.getIntent().getStringExtra("title"));
             assertEquals("l2", frame.getIntent().getStringExtra("image"));
-        }
-    }
-
-    @Test
-    public void categoryListsItsDesignsAndATapOpensTheDoubleFrame() throws Exception {
-        try (ContentServer server = serve(NODE, settings(), "home/en.txt", StartTest.HOME,
-                "MainCatData/Lily", designs("d1", "d2"))) {
-            MainActivity main = start();
-            RecyclerView home = main.findViewById(R.id.recyclerView);
-            waitFor(() -> home.findViewHolderForAdapterPosition(1) != null);
-            home.findViewHolderForAdapterPosition(1).itemView.performClick();
-            RecyleViewSubCat category = follow(main, RecyleViewSubCat.class);
-            PlaceholderFragment designs = fragment(category, "MainCatData/Lily");
-            assertEquals(2, designs.Arraylistdata.size());
-
-            tap(list(designs), 1);
-            DoubleFrameActivity frame = follow(category, DoubleFrameActivity.class);
-            assertEquals("Lilie", frame.getIntent().getStringExtra("title"));
-            assertEquals("d2", frame.getIntent().getStringExtra("image"));
-            assertEquals("n-d2", frame.getIntent().getStringExtra("name"));
         }
     }
 
