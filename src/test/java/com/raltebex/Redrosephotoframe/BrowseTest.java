@@ -103,9 +103,14 @@ public class BrowseTest {
         try (ContentServer server = serve(NODE, settings("gridview_banner_ad_unit", "no"), "data/rose", designs("r1", "r2"))) {
             MainActivity main = start();
             main.findViewById(R.id.singleframe).performClick();
-            PlaceholderFragment rose = fragment(follow(main, TabedActivity.class), "data/rose");
+            TabedActivity tabed = follow(main, TabedActivity.class);
+            PlaceholderFragment rose = fragment(tabed, "data/rose");
             assertEquals(2, rose.Arraylistdata.size());
             assertEquals(View.GONE, rose.getView().findViewById(R.id.banner_container).getVisibility());
+            // A new view of the same fragment loads the list again in place of the old one.
+            tabed.getSupportFragmentManager().beginTransaction().detach(rose).commitNow();
+            tabed.getSupportFragmentManager().beginTransaction().attach(rose).commitNow();
+            assertEquals(2, fragment(tabed, "data/rose").Arraylistdata.size());
         }
         MainActivity offline = start();
         offline.findViewById(R.id.singleframe).performClick();

@@ -154,10 +154,14 @@ public class SettingTest {
             RecyclerView reopened = openLanguages(main);
             assertTrue(marked(reopened, 2));
             assertFalse(marked(reopened, 4));
+            // Apply with no tap stores the checked row's language.
+            reopened.getRootView().findViewById(R.id.apply).performClick();
+            assertEquals("af", main.getSharedPreferences("language ", 0).getString("lagcode", ""));
 
             // "Auto" stores the device's language, not the one the app runs in.
-            tap(reopened, 0);
-            reopened.getRootView().findViewById(R.id.apply).performClick();
+            RecyclerView auto = openLanguages(main);
+            tap(auto, 0);
+            auto.getRootView().findViewById(R.id.apply).performClick();
             assertEquals(Locale.getDefault().getLanguage(), main.getSharedPreferences("language ", 0).getString("lagcode", ""));
             assertEquals("en", Locale.getDefault().getLanguage());
         }

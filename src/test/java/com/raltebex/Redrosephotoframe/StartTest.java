@@ -46,10 +46,14 @@ public class StartTest {
     }
 
     @Test
-    public void failedReadStillOpensHomeAndKeepsEarlierSettings() {
+    public void failedReadOrMissingNodeStillOpensHomeAndKeepsEarlierSettings() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("ad", 0).edit().putString("BasicUrl", "kept").commit();
         MainActivity main = start();
         assertEquals("kept", main.getSharedPreferences("ad", 0).getString("BasicUrl", ""));
+        // The database answers null for a node that does not exist.
+        try (ContentServer server = serve(NODE, "null")) {
+            assertEquals("kept", start().getSharedPreferences("ad", 0).getString("BasicUrl", ""));
+        }
     }
 
     @Test

@@ -123,7 +123,10 @@ public class CreationActivity extends AppCompatActivity {
 
             @Override
             public void onLongClick(View view, int position) {
-                selecteditems.add(arrayList.get(position));
+                if(!selecteditems.contains(arrayList.get(position)))
+                {
+                    selecteditems.add(arrayList.get(position));
+                }
                 binding.deletebtn.setVisibility(View.VISIBLE);
                 binding.closebtn.setVisibility(View.VISIBLE);
                 binding.imagecounttextview.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public class LanguageActivity extends AppCompatActivity {
     int storeLast = 0;
 
     /**
-     * Row index Apply uses; it changes only when a row is tapped.
+     * Row index Apply uses: the stored row when the screen opens, then the tapped row.
      */
     int pos = 0;
 
@@ -56,6 +56,7 @@ public class LanguageActivity extends AppCompatActivity {
         SharedPreferences.Editor editor = prefs.edit();
 
         storeLast = prefs.getInt("lagname", 0); //0 is the default
+        pos = storeLast;
 
         GridLayoutManager layoutManager = new GridLayoutManager(LanguageActivity.this, 1);
         binding.recyclerView.setLayoutManager(layoutManager);

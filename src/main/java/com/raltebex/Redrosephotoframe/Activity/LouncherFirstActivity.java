@@ -70,7 +70,7 @@ public class LouncherFirstActivity extends AppCompatActivity {
         ref.child("red rose photo frame").get().addOnCompleteListener(new OnCompleteListener<DataSnapshot>() {
             @Override
             public void onComplete(Task<DataSnapshot> task) {
-                if (task.isSuccessful()) {
+                if (task.isSuccessful() && task.getResult().exists()) {
                     if (task.getResult().exists()) {
 
                         DataSnapshot dataSnapshot = task.getResult();
@@ -120,8 +120,8 @@ public class LouncherFirstActivity extends AppCompatActivity {
 
                     }
                 } else {
-                    // On a failed read nothing is written, so values saved on an earlier launch
-                    // stay in place.
+                    // On a failed read or a missing node nothing is written, so values saved on
+                    // an earlier launch stay in place.
                     Intent intent = new Intent(LouncherFirstActivity.this, MainActivity.class);
                     startActivity(intent);
                     finish();

@@ -95,7 +95,11 @@ public class MainActivity extends AppCompatActivity {
         if (isMobileAdsInitializeCalled.getAndSet(true)) {
             return;
         }
-        MobileAds.initialize(MainActivity.this);
+        MobileAds.initialize(MainActivity.this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
     }
 
     @Override
@@ -139,11 +143,6 @@ public class MainActivity extends AppCompatActivity {
         if (consentInformation.canRequestAds()) {
             initializeMobileAdsSdk();
         }
-        MobileAds.initialize(this, new OnInitializationCompleteListener() {
-            @Override
-            public void onInitializationComplete(InitializationStatus initializationStatus) {
-            }
-        });
         // The "offline" file caches the category list, keyed by language code.
         sharedPreferences = getSharedPreferences("offline", Context.MODE_PRIVATE);
         Noficationpremission();
@@ -232,7 +231,7 @@ public class MainActivity extends AppCompatActivity {
                 // The response arrives decoded as Latin-1; re-decode its bytes as UTF-8
                 String latinString = new String(response.getBytes(StandardCharsets.ISO_8859_1), "UTF-8");
                 // Expects {"data":[{"pic","engcatname","catnamelag"},...]}. A missing key stops
-                // the loop, but items already added stay in the list.
+                // the loop, but items already added stay in the list, uncached.
                 JSONObject jsonObject = new JSONObject(latinString);
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -242,16 +241,15 @@ public class MainActivity extends AppCompatActivity {
                     String titlelang = data.getString("catnamelag");
                     Arraylistdata.add(new ModelMainRecyleView(tiletleeng, TitleImage, titlelang));
                 }
+                // Only a list that parsed whole is cached under the language code.
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                // Gson writes the model's field names as keys. The error path reads "titleeng",
+                // "images" and "titlelag", so those names must match the model.
+                editor.putString(mIndex, new Gson().toJson(Arraylistdata));
+                editor.apply();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // This also runs after a parse failure, so whatever was added by then is cached under
-            // the language code.
-            SharedPreferences.Editor editor = sharedPreferences.edit();
-            // Gson writes the model's field names as keys. The error path reads "titleeng",
-            // "images" and "titlelag", so those names must match the model.
-            editor.putString(mIndex, new Gson().toJson(Arraylistdata));
-            editor.apply();
             binding.progressBar.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             adapterImage.notifyDataSetChanged();
@@ -347,9 +345,10 @@ public class MainActivity extends AppCompatActivity {
                     loadInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                            // Dropping the reference makes the next click go straight to
-                            // TabedActivity.
+                            // The click still opens TabedActivity, and the next one goes
+                            // straight there.
                             loadInterstitialAd = null;
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override

@@ -180,6 +180,8 @@ public class PlaceholderFragment extends Fragment {
 
     private void getImages() {
         binding.progressBar.setVisibility(View.VISIBLE);
+        // A new view of a kept fragment loads again, so the list starts empty each time.
+        Arraylistdata.clear();
         // The URL is the stored "BasicUrl" value (default "1") followed by paramater. For example,
         // "BasicUrl" plus "data/abc" from SectionsPagerAdapter.
         String basicurl = requireContext().getSharedPreferences("ad", Context.MODE_PRIVATE).getString("BasicUrl", "1") + paramater;
@@ -187,25 +189,23 @@ public class PlaceholderFragment extends Fragment {
             try {
                 JSONObject object = new JSONObject(response);
                 // Expects {"design":[{"path":…,"name":…}]}, and titlelag is stored empty. On a
-                // parse error, items added before it stay in the list and are still cached.
+                // parse error, items added before it stay in the list but are not cached.
                 JSONArray jsonArray = object.getJSONArray("design");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject object1 = jsonArray.getJSONObject(i);
                     String image = object1.getString("path");
                     String titleEng = object1.getString("name");
-                    // Items are appended without clearing the list, so each successful call adds
-                    // to what is already there.
                     Arraylistdata.add(new ModelMainRecyleView(titleEng, image, ""));
                 }
+                // Cache the list offline so it can be shown when the request fails
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                Gson gson = new Gson();
+                String updateListmemberJson = gson.toJson(Arraylistdata);
+                editor.putString(paramater, updateListmemberJson);
+                editor.apply();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Cache the list offline so it can be shown when the request fails
-            SharedPreferences.Editor editor = sharedPreferences.edit();
-            Gson gson = new Gson();
-            String updateListmemberJson = gson.toJson(Arraylistdata);
-            editor.putString(paramater, updateListmemberJson);
-            editor.apply();
             binding.progressBar.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             adapterImage.notifyDataSetChanged();
@@ -244,6 +244,8 @@ public class PlaceholderFragment extends Fragment {
         super.onDestroyView();
         if (queue != null) {
             queue.cancelAll(tag);
+            // onCreateView starts a new queue for the next view.
+            queue.stop();
         }
         binding = null;
     }
@@ -279,8 +281,8 @@ public class PlaceholderFragment extends Fragment {
                                 intent.putExtra("name", models.getTitleeng());
                             }
                             startActivity(intent);
-                            // onAdShowedFullScreenContent has already cleared the reference, so
-                            // after a normal show a new ad is loaded for the next click.
+                            // onAdShowedFullScreenContent or a failed show has already cleared the
+                            // reference, so a new ad is loaded for the next click.
                             if (loadInterstitialAd == null) {
                                 Adloading();
                             }
@@ -288,7 +290,9 @@ public class PlaceholderFragment extends Fragment {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            // The click still opens the frame screen and a new ad is loaded.
                             loadInterstitialAd = null;
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override
