@@ -288,6 +288,8 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
         if (queue != null) {
             queue.cancelAll(tag);
+            // Each onCreate starts a new queue, so this one's threads end with the activity.
+            queue.stop();
         }
     }
 
