@@ -30,12 +30,12 @@ public class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View vie = LayoutInflater.from(activity).inflate(R.layout.custom_language_list_item, parent, false);
-        return new ItemViewHolder(vie);
+        View view = LayoutInflater.from(activity).inflate(R.layout.custom_language_list_item, parent, false);
+        return new ItemViewHolder(view);
     }
 
     @Override
-    public int getItemViewType(int opisition) {
+    public int getItemViewType(int position) {
         // All rows share one layout, so every position reports view type 0.
         return 0;
     }

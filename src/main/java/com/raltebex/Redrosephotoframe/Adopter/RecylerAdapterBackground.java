@@ -36,7 +36,7 @@ public class RecylerAdapterBackground extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public int getItemViewType(int opisition) {
+    public int getItemViewType(int position) {
         return 0;
     }
 

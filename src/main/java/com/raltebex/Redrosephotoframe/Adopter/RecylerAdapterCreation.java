@@ -37,7 +37,7 @@ public class RecylerAdapterCreation extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public int getItemViewType(int opisition) {
+    public int getItemViewType(int position) {
         return 0;
     }
 
