@@ -69,8 +69,8 @@ public class LanguageActivity extends AppCompatActivity {
         binding.apply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ModelLanguage datavalup = Arraylistdata.get(pos);
-                String lagcode = datavalup.getLagcode();
+                ModelLanguage language = Arraylistdata.get(pos);
+                String lagcode = language.getLagcode();
                 editor.putString("lagcode", lagcode);
                 editor.apply();
 
@@ -127,7 +127,7 @@ public class LanguageActivity extends AppCompatActivity {
         Arraylistdata.clear();
 
         // Row 0 ("Auto") takes the device's current language, read each time the list is rebuilt.
-        String deafult64 = Locale.getDefault().getLanguage();
+        String deviceLanguage = Locale.getDefault().getLanguage();
         // flagList, languageName and languagecode must hold the same number of entries in the same
         // order. The saved "lagname" is a position in them, so inserting or reordering rows moves
         // existing saved selections.
@@ -193,7 +193,7 @@ public class LanguageActivity extends AppCompatActivity {
                 "Кыргызча", "latviski", "Melayu", "മലയാളം", "मराठी", "Монгол", "norsk", "فارسی", "Polski", "Português", "Română",
                 "Русский", "සිංහල", "slovenský", "Slovenščina", "Española", "தமிழ்", "తెలుగు", "แบบไทย", "Türkçe", "українська", "اردو", "Tiếng Việt"};
 
-        String[] languagecode = new String[]{deafult64, "en", "af", "am", "ar", "hy", "az", "bn", "bg", "my", "zh", "hr", "cs", "nl", "et", "fil", "fi", "fr", "de", "el", "hi", "hu", "is", "in", "it", "ja", "kn", "kk", "km", "ko", "ky", "lv", "ms", "ml", "mr", "mn", "no", "fa", "pl", "pt", "ro", "ru", "si", "sk", "sl", "es", "ta", "te", "th", "tr", "uk", "ur", "vi"};
+        String[] languagecode = new String[]{deviceLanguage, "en", "af", "am", "ar", "hy", "az", "bn", "bg", "my", "zh", "hr", "cs", "nl", "et", "fil", "fi", "fr", "de", "el", "hi", "hu", "is", "in", "it", "ja", "kn", "kk", "km", "ko", "ky", "lv", "ms", "ml", "mr", "mn", "no", "fa", "pl", "pt", "ro", "ru", "si", "sk", "sl", "es", "ta", "te", "th", "tr", "uk", "ur", "vi"};
 
         // The row count comes from flagList, so the other two arrays must be at least this long.
         int numberDataList = flagList.length;
