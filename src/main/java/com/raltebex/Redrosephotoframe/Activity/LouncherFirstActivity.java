@@ -25,8 +25,7 @@ public class LouncherFirstActivity extends AppCompatActivity {
 
     public SharedPreferences prefs;
     /**
-     * Store for the values read from the database; the callback writes to the field, not to the
-     * local prefs declared in onCreate.
+     * Store for the values read from the database.
      */
     String MY_PREFS_NAME = "ad";
     public ProgressBar progressBar;
@@ -38,22 +37,21 @@ public class LouncherFirstActivity extends AppCompatActivity {
         FirebaseApp.initializeApp(LouncherFirstActivity.this);
         prefs = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
 
-        SharedPreferences prfgo = getSharedPreferences("thame ", MODE_PRIVATE);
+        SharedPreferences themePrefs = getSharedPreferences("thame ", MODE_PRIVATE);
         // 1 forces night mode and 0 forces day mode. Any other value, including the default 2,
         // leaves the night mode as it was.
-        int getdata = prfgo.getInt("flag", 2);
-        if (getdata == 1) {
+        int themeFlag = themePrefs.getInt("flag", 2);
+        if (themeFlag == 1) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-        } else if (getdata == 0) {
+        } else if (themeFlag == 0) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
 
-        // Local variable that hides the field. It reads the same "language " file LanguageActivity
-        // writes.
-        SharedPreferences prefs = getSharedPreferences("language ", MODE_PRIVATE);
+        // The same "language " file LanguageActivity writes.
+        SharedPreferences languagePrefs = getSharedPreferences("language ", MODE_PRIVATE);
         // With no saved choice the app starts in English.
-        String getcode = prefs.getString("lagcode", "en");
-        ConstantFunction.setLocale(LouncherFirstActivity.this, getcode);
+        String lagcode = languagePrefs.getString("lagcode", "en");
+        ConstantFunction.setLocale(LouncherFirstActivity.this, lagcode);
 
         progressBar = findViewById(R.id.progressBar);
 
