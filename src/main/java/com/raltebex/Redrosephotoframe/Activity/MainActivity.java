@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
      * From Android 13 (TIRAMISU) posting notifications needs a runtime grant, so the request is
      * made only on those versions and only when the grant is missing. It uses request code 1.
      */
-    private void Noficationpremission() {
+    private void notificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(MainActivity.this, POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(MainActivity.this, new String[]{POST_NOTIFICATIONS}, 1);
@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // The "offline" file caches the category list, keyed by language code.
         sharedPreferences = getSharedPreferences("offline", Context.MODE_PRIVATE);
-        Noficationpremission();
+        notificationPermission();
         String topic = getString(R.string.Topicnoficationfirebase);
         // Subscribes to two messaging topics whose names come from string resources.
         FirebaseMessaging.getInstance().subscribeToTopic(topic);
@@ -224,8 +224,8 @@ public class MainActivity extends AppCompatActivity {
         binding.progressBar.setVisibility(View.VISIBLE);
         // The file name "language " ends with a space and is read exactly as written.
         SharedPreferences sharedPreferences = getSharedPreferences("language ", Context.MODE_PRIVATE);
-        String mIndex = sharedPreferences.getString("lagcode", "en");
-        String url = getSharedPreferences("ad", MODE_PRIVATE).getString("mdirurl", "1") + mIndex + ".txt";
+        String lagcode = sharedPreferences.getString("lagcode", "en");
+        String url = getSharedPreferences("ad", MODE_PRIVATE).getString("mdirurl", "1") + lagcode + ".txt";
         StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
             try {
                 // The response arrives decoded as Latin-1; re-decode its bytes as UTF-8
@@ -237,15 +237,15 @@ public class MainActivity extends AppCompatActivity {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject data = jsonArray.getJSONObject(i);
                     String TitleImage = data.getString("pic");
-                    String tiletleeng = data.getString("engcatname");
+                    String titleeng = data.getString("engcatname");
                     String titlelang = data.getString("catnamelag");
-                    Arraylistdata.add(new ModelMainRecyleView(tiletleeng, TitleImage, titlelang));
+                    Arraylistdata.add(new ModelMainRecyleView(titleeng, TitleImage, titlelang));
                 }
                 // Only a list that parsed whole is cached under the language code.
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // Gson writes the model's field names as keys. The error path reads "titleeng",
                 // "images" and "titlelag", so those names must match the model.
-                editor.putString(mIndex, new Gson().toJson(Arraylistdata));
+                editor.putString(lagcode, new Gson().toJson(Arraylistdata));
                 editor.apply();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -256,16 +256,16 @@ public class MainActivity extends AppCompatActivity {
         }, error -> {
             // An empty string means nothing is cached for this language, so only the progress bar
             // is hidden.
-            String data = sharedPreferences.getString(mIndex, "");
+            String data = sharedPreferences.getString(lagcode, "");
             if (!data.isEmpty()) {
                 try {
                     JSONArray jsonArray = new JSONArray(data);
                     for (int j = 0; j < jsonArray.length(); j++) {
                         JSONObject object = jsonArray.getJSONObject(j);
-                        String tiletleeng = object.getString("titleeng");
+                        String titleeng = object.getString("titleeng");
                         String photo = object.getString("images");
                         String titlelang = object.getString("titlelag");
-                        Arraylistdata.add(new ModelMainRecyleView(tiletleeng, photo, titlelang));
+                        Arraylistdata.add(new ModelMainRecyleView(titleeng, photo, titlelang));
                     }
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
