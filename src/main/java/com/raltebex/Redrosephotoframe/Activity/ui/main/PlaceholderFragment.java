@@ -1,5 +1,6 @@
 package com.raltebex.Redrosephotoframe.Activity.ui.main;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -212,10 +213,10 @@ public class PlaceholderFragment extends Fragment {
         }, error -> {
             // An empty string means nothing was cached for this tab, so the retry view is shown
             // instead.
-            String errorHandler = sharedPreferences.getString(paramater, "");
-            if (!errorHandler.isEmpty()) {
+            String data = sharedPreferences.getString(paramater, "");
+            if (!data.isEmpty()) {
                 try {
-                    JSONArray jsonArray = new JSONArray(errorHandler);
+                    JSONArray jsonArray = new JSONArray(data);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject object = jsonArray.getJSONObject(i);
                         String titleeng = object.getString("titleeng");
@@ -263,7 +264,7 @@ public class PlaceholderFragment extends Fragment {
                 @Override
                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                     loadInterstitialAd = interstitialAd;
-                    Log.i("ContentValues", "onAdLoaded");
+                    Log.i(ContentValues.TAG, "onAdLoaded");
                     loadInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
