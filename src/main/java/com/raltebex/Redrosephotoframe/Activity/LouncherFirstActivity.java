@@ -69,54 +69,50 @@ public class LouncherFirstActivity extends AppCompatActivity {
             @Override
             public void onComplete(Task<DataSnapshot> task) {
                 if (task.isSuccessful() && task.getResult().exists()) {
-                    if (task.getResult().exists()) {
+                    DataSnapshot dataSnapshot = task.getResult();
+                    // A missing child gives a null value, which String.valueOf stores as the
+                    // text "null".
+                    String Interstitial_ad_unit_id = String.valueOf(dataSnapshot.child("Interstitial_ad_unit_id").getValue());
+                    String banner_ad_unit_id = String.valueOf(dataSnapshot.child("banner_ad_unit_id").getValue());
+                    String OpenApp_ad_unit_id = String.valueOf(dataSnapshot.child("OpenApp_ad_unit_id").getValue());
+                    String native_ad_unit_id = String.valueOf(dataSnapshot.child("native_ad_unit_id").getValue());
+                    String privacyurl = String.valueOf(dataSnapshot.child("privacyurl").getValue());
+                    String BasicUrl = String.valueOf(dataSnapshot.child("BasicUrl").getValue());
+                    String main_native_ad_unit = String.valueOf(dataSnapshot.child("main_native_ad_unit").getValue());
+                    String mdirurl = String.valueOf(dataSnapshot.child("mdirurl").getValue());
+                    String MainInterstitial = String.valueOf(dataSnapshot.child("MainInterstitial").getValue());
+                    String gridview_banner_ad_unit = String.valueOf(dataSnapshot.child("gridview_banner_ad_unit").getValue());
+                    String saveimage_Interstitial = String.valueOf(dataSnapshot.child("saveimage_Interstitial").getValue());
+                    String shareimage_Interstitial = String.valueOf(dataSnapshot.child("shareimage_Interstitial").getValue());
+                    String backgroundInterstitial = String.valueOf(dataSnapshot.child("backgroundInterstitial").getValue());
+                    String creation_banner_ad_unit = String.valueOf(dataSnapshot.child("creation_banner_ad_unit").getValue());
+                    String OpenApp_ad_unit = String.valueOf(dataSnapshot.child("OpenApp_ad_unit").getValue());
+                    String creationview_banner_ad_unit = String.valueOf(dataSnapshot.child("creationview_banner_ad_unit").getValue());
 
-                        DataSnapshot dataSnapshot = task.getResult();
-                        // A missing child gives a null value, which String.valueOf stores as the
-                        // text "null".
-                        String Interstitial_ad_unit_id = String.valueOf(dataSnapshot.child("Interstitial_ad_unit_id").getValue());
-                        String banner_ad_unit_id = String.valueOf(dataSnapshot.child("banner_ad_unit_id").getValue());
-                        String OpenApp_ad_unit_id = String.valueOf(dataSnapshot.child("OpenApp_ad_unit_id").getValue());
-                        String native_ad_unit_id = String.valueOf(dataSnapshot.child("native_ad_unit_id").getValue());
-                        String privacyurl = String.valueOf(dataSnapshot.child("privacyurl").getValue());
-                        String BasicUrl = String.valueOf(dataSnapshot.child("BasicUrl").getValue());
-                        String main_native_ad_unit = String.valueOf(dataSnapshot.child("main_native_ad_unit").getValue());
-                        String mdirurl = String.valueOf(dataSnapshot.child("mdirurl").getValue());
-                        String MainInterstitial = String.valueOf(dataSnapshot.child("MainInterstitial").getValue());
-                        String gridview_banner_ad_unit = String.valueOf(dataSnapshot.child("gridview_banner_ad_unit").getValue());
-                        String saveimage_Interstitial = String.valueOf(dataSnapshot.child("saveimage_Interstitial").getValue());
-                        String shareimage_Interstitial = String.valueOf(dataSnapshot.child("shareimage_Interstitial").getValue());
-                        String backgroundInterstitial = String.valueOf(dataSnapshot.child("backgroundInterstitial").getValue());
-                        String creation_banner_ad_unit = String.valueOf(dataSnapshot.child("creation_banner_ad_unit").getValue());
-                        String OpenApp_ad_unit = String.valueOf(dataSnapshot.child("OpenApp_ad_unit").getValue());
-                        String creationview_banner_ad_unit = String.valueOf(dataSnapshot.child("creationview_banner_ad_unit").getValue());
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putString("banner_ad_unit_id", banner_ad_unit_id);
+                    editor.putString("Interstitial_ad_unit_id", Interstitial_ad_unit_id);
+                    editor.putString("OpenApp_ad_unit_id", OpenApp_ad_unit_id);
+                    editor.putString("native_ad_unit_id", native_ad_unit_id);
+                    editor.putString("main_native_ad_unit", main_native_ad_unit);
+                    editor.putString("privacyurl", privacyurl);
+                    editor.putString("BasicUrl", BasicUrl);
+                    editor.putString("mdirurl", mdirurl);
+                    editor.putString("saveimage_Interstitial", saveimage_Interstitial);
+                    editor.putString("shareimage_Interstitial", shareimage_Interstitial);
+                    editor.putString("backgroundInterstitial", backgroundInterstitial);
+                    editor.putString("gridview_banner_ad_unit", gridview_banner_ad_unit);
+                    editor.putString("MainInterstitial", MainInterstitial);
+                    editor.putString("creation_banner_ad_unit", creation_banner_ad_unit);
+                    editor.putString("OpenApp_ad_unit", OpenApp_ad_unit);
+                    editor.putString("creationview_banner_ad_unit", creationview_banner_ad_unit);
+                    // apply updates the in-memory prefs at once, so MainActivity sees these
+                    // values even before the disk write finishes.
+                    editor.apply();
 
-                        SharedPreferences.Editor editor = prefs.edit();
-                        editor.putString("banner_ad_unit_id", banner_ad_unit_id);
-                        editor.putString("Interstitial_ad_unit_id", Interstitial_ad_unit_id);
-                        editor.putString("OpenApp_ad_unit_id", OpenApp_ad_unit_id);
-                        editor.putString("native_ad_unit_id", native_ad_unit_id);
-                        editor.putString("main_native_ad_unit", main_native_ad_unit);
-                        editor.putString("privacyurl", privacyurl);
-                        editor.putString("BasicUrl", BasicUrl);
-                        editor.putString("mdirurl", mdirurl);
-                        editor.putString("saveimage_Interstitial", saveimage_Interstitial);
-                        editor.putString("shareimage_Interstitial", shareimage_Interstitial);
-                        editor.putString("backgroundInterstitial", backgroundInterstitial);
-                        editor.putString("gridview_banner_ad_unit", gridview_banner_ad_unit);
-                        editor.putString("MainInterstitial", MainInterstitial);
-                        editor.putString("creation_banner_ad_unit", creation_banner_ad_unit);
-                        editor.putString("OpenApp_ad_unit", OpenApp_ad_unit);
-                        editor.putString("creationview_banner_ad_unit", creationview_banner_ad_unit);
-                        // apply updates the in-memory prefs at once, so MainActivity sees these
-                        // values even before the disk write finishes.
-                        editor.apply();
-
-                        Intent intent = new Intent(LouncherFirstActivity.this, MainActivity.class);
-                        startActivity(intent);
-                        finish();
-
-                    }
+                    Intent intent = new Intent(LouncherFirstActivity.this, MainActivity.class);
+                    startActivity(intent);
+                    finish();
                 } else {
                     // On a failed read or a missing node nothing is written, so values saved on
                     // an earlier launch stay in place.
